@@ -65,7 +65,7 @@ class ManageContactsActivity : AppCompatActivity() {
         val listNameJson: String = Utils.getString(this, "CONTACTS_NAME", "[]") ?: "[]"
         // Names are appended once per picked contact, and a deleted row removes the entry at the
         // same position.
-        listName = ArrayList(Gson().fromJson(listNameJson, typeToken))
+        listName = ArrayList(Gson().fromJson<List<String>>(listNameJson, typeToken))
 
         binding.contactsRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter =

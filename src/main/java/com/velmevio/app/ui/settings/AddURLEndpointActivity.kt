@@ -106,10 +106,10 @@ class AddURLEndpointActivity : AppCompatActivity() {
         val codeFields = Gson().toJson(dataMap)
         viewModel.uploadNewURLEndpoint(
             userId = userId,
-            deviceID = deviceID,
-            context = context,
-            method = method,
-            codeFields = codeFields
+            deviceId = deviceID,
+            url = context,
+            requestType = method,
+            json = codeFields
 
         )
         // The screen closes right after the upload call returns, with no result checked here.

@@ -52,13 +52,13 @@ class PhoneVerificationActivity : AppCompatActivity() {
                         var res = "Done"
                         // If the number is already in the list it is not added or saved again, so
                         // the stored list holds no duplicates.
-                        if (adapter?.getItems()?.contains(phone) == false) {
+                        if (adapter?.items?.contains(phone) == false) {
                             adapter?.addItem(phone)
                             val gson = Gson()
                             // The list is stored as a JSON array of strings, e.g. two numbers
                             // become ["a","b"], which initList reads back with the same key and
                             // type.
-                            val gson1: String = gson.toJson(adapter?.getItems())
+                            val gson1: String = gson.toJson(adapter?.items)
                             Utils.saveString(
                                 this@PhoneVerificationActivity,
                                 "FORWARDING_TO_PHONE",

@@ -20,7 +20,7 @@ import java.util.ArrayList
  * below. Every request ends by clearing the loading flag, on success, on an unparsed body and on
  * network failure alike.
  */
-class SettingsActivityViewModel(val service: MyService) : ViewModel() {
+open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
 
     /**
      * postValue makes this callable from any thread. Values posted before the main thread runs are

@@ -1,0 +1,3 @@
+package com.velmevio.app.data.model
+
+data class EmailModel(val email: String)

@@ -1,0 +1,3 @@
+package com.velmevio.app.data.model
+
+data class KeywordModel(val keyword: String)
