@@ -5,19 +5,25 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import apiserver.ApiStandIn
+import com.velmevio.app.data.MyService
+import com.velmevio.app.ui.login.LoginActivity
 import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 
 /**
@@ -68,8 +74,39 @@ abstract class AppRunner {
         return start(type, next)
     }
 
+    /** Brings a started activity back to the front, as returning to it would. */
+    fun comeBack(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /** Presses a button of the latest dialog, e.g. android.R.id.button1 for the positive one. */
+    fun pressDialogButton(button: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun latestDialogMessage(): String =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+
+    /** Creates the account through the app's MyService, then logs in on the launcher screen. */
+    fun logIn(email: String = "ann@example.com", password: String = "secret"): LoginActivity {
+        val service = GlobalContext.get().get<MyService>()
+        service.signUp(email, password).execute()
+        val login = start(LoginActivity::class.java)
+        type(login, R.id.login_field, email)
+        type(login, R.id.key_field, password)
+        click(login, R.id.login_button)
+        idleUntil { login.isFinishing }
+        return login
     }
 }
