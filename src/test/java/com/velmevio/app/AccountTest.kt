@@ -86,8 +86,7 @@ class AccountTest : AppRunner() {
             userId, "[\"boss@example.com\"]", "[\"urgent\"]", "[]", "1", "0", "1", "0", "1", "0",
             "1", "0", "0", "Busy"
         ).execute()
-        val login = logIn()
-        follow(login, PermissionsActivity::class.java)
+        assertEquals(PermissionsActivity::class.java.name, logIn().component?.className)
         assertEquals(userId, Utils.getString(app, "AUTH_USER_ID", null))
         assertTrue(Utils.getString(app, "AUTH_DEVICE_ID", null)!!.isNotEmpty())
         assertEquals("ann@example.com", Utils.getString(app, "AUTH_EMAIL", null))

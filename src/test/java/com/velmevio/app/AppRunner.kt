@@ -10,7 +10,9 @@ import android.widget.TextView
 import apiserver.ApiStandIn
 import com.velmevio.app.data.MyService
 import com.velmevio.app.ui.login.LoginActivity
+import androidx.recyclerview.widget.RecyclerView
 import io.paperdb.Paper
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URI
+import java.time.Duration
 
 /**
  * Runs each test against a fresh API stand-in on the port of the app's base_url, with the
@@ -54,7 +57,8 @@ abstract class AppRunner {
     /** Lets the main looper and the network run until the condition holds. */
     fun idleUntil(condition: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Moving the clock on also runs layout passes and delayed posts.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(10)
         }
@@ -98,8 +102,37 @@ abstract class AppRunner {
     fun latestDialogMessage(): String =
         ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
 
+    /** Types into the custom dialog (Utils.showCustomDialog) and presses OK. */
+    fun answerCustomDialog(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_text).setText(text)
+        dialog.findViewById<View>(R.id.ok).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row view at this position of a list on the screen. */
+    fun row(activity: Activity, list: Int, position: Int): View {
+        idleUntil { activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position) != null }
+        return activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun texts(activity: Activity, list: Int, id: Int): List<String> {
+        val recycler = activity.findViewById<RecyclerView>(list)
+        idleUntil { !recycler.isLayoutRequested }
+        return (0 until recycler.childCount).map {
+            recycler.getChildAt(it).findViewById<TextView>(id).text.toString()
+        }
+    }
+
+    /** The account as the server keeps it, read through a log-in with the app's MyService. */
+    fun account(email: String = "ann@example.com", password: String = "secret"): JSONObject {
+        val service = GlobalContext.get().get<MyService>()
+        val call = service.sendIds(email, password, "", "", "", "", "", "", "")
+        return JSONObject(call.execute().body()!!.string())
+    }
+
     /** Creates the account through the app's MyService, then logs in on the launcher screen. */
-    fun logIn(email: String = "ann@example.com", password: String = "secret"): LoginActivity {
+    fun logIn(email: String = "ann@example.com", password: String = "secret"): Intent {
         val service = GlobalContext.get().get<MyService>()
         service.signUp(email, password).execute()
         val login = start(LoginActivity::class.java)
@@ -107,6 +140,6 @@ abstract class AppRunner {
         type(login, R.id.key_field, password)
         click(login, R.id.login_button)
         idleUntil { login.isFinishing }
-        return login
+        return shadowOf(login).nextStartedActivity
     }
 }

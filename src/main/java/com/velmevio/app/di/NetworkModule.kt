@@ -1,5 +1,6 @@
 package com.velmevio.app.di
 
+import androidx.core.content.ContextCompat
 import com.velmevio.app.R
 import com.velmevio.app.data.MyService
 import okhttp3.OkHttpClient
@@ -17,6 +18,8 @@ val networkModule = module {
         Retrofit.Builder()
             .baseUrl(androidContext().getString(R.string.base_url))
             .client(get())
+            // Callbacks on the main thread, as the view models that set LiveData values expect.
+            .callbackExecutor(ContextCompat.getMainExecutor(androidContext()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
