@@ -168,6 +168,12 @@ class SettingsTest : AppRunner() {
     @Test
     fun signOutClearsTheSessionAndOpensLogIn() {
         val screen = settings()
+        val deviceId = Utils.getString(app, "AUTH_DEVICE_ID", "")!!
+        Utils.saveString(app, "AUTH_DEVICE_ID", "unknown")
+        click(screen, R.id.sign_out)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "This device is not signed in" }
+        assertFalse(screen.isFinishing)
+        Utils.saveString(app, "AUTH_DEVICE_ID", deviceId)
         click(screen, R.id.sign_out)
         idleUntil { screen.isFinishing }
         assertNull(Utils.getString(app, "AUTH_USER_ID", null))
