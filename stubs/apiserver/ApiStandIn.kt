@@ -1,3 +1,4 @@
+// Stand-in for the app's API server (see the class comment and the README).
 package apiserver
 
 import com.google.gson.Gson

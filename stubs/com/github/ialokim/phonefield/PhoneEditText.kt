@@ -1,3 +1,4 @@
+// Stand-in for the phonefield library's PhoneEditText (see the class comment and the README).
 package com.github.ialokim.phonefield
 
 import android.content.Context
