@@ -100,9 +100,12 @@ class FilterActivity : AppCompatActivity() {
         binding.rvForwardContacts.adapter = FilterAdapter(storedList(this, "CONTACTS_NAME"))
         val text = storedSettings(this).autoRespondText
         binding.rvAutoRespondText.adapter = FilterAdapter(if (text.isEmpty()) emptyList() else listOf(text))
-        val chosen = storedList(this, "APPS_LIST")
+        showChosenApps(launcherApps(), storedList(this, "APPS_LIST"))
+    }
+
+    private fun showChosenApps(apps: List<Pair<String, String>>, chosen: List<String>) {
         binding.rvForwardChatMessages.adapter =
-            FilterAdapter(launcherApps().filter { it.second in chosen }.map { it.first })
+            FilterAdapter(apps.filter { it.second in chosen }.map { it.first })
     }
 
     /** Label and package of each app that the launcher shows. */
@@ -147,7 +150,7 @@ class FilterActivity : AppCompatActivity() {
             holder.binding.switchMessenger.setOnCheckedChangeListener { _, on ->
                 if (on) chosen.add(packageName) else chosen.remove(packageName)
                 storeList(this@FilterActivity, "APPS_LIST", chosen)
-                showLists()
+                showChosenApps(apps, chosen)
             }
         }
     }

@@ -31,11 +31,13 @@ fun SettingsActivityViewModel.changeSetting(context: Context, change: (SettingsM
     val settings = storedSettings(context)
     change(settings)
     storeSettings(context, settings)
-    uploadStoredSettings(context)
+    uploadStoredSettings(context, settings)
 }
 
-fun SettingsActivityViewModel.uploadStoredSettings(context: Context) {
-    val settings = storedSettings(context)
+fun SettingsActivityViewModel.uploadStoredSettings(
+    context: Context,
+    settings: SettingsModel = storedSettings(context)
+) {
     uploadSettings(
         Utils.getString(context, "AUTH_USER_ID", "") ?: "",
         Gson().toJson(storedList(context, "EMAILS_LIST")),
