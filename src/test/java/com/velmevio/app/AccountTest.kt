@@ -6,7 +6,6 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
-import com.velmevio.app.data.MyService
 import com.velmevio.app.ui.dashboard.DashboardActivity
 import com.velmevio.app.ui.filter.FilterActivity
 import com.velmevio.app.ui.forgot_password.ForgotPasswordActivity
@@ -25,9 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.json.JSONObject
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -79,9 +76,7 @@ class AccountTest : AppRunner() {
 
     @Test
     fun logInKeepsTheSessionAndOpensPermissions() {
-        val service = GlobalContext.get().get<MyService>()
-        val answer = service.signUp("ann@example.com", "secret").execute().body()!!.string()
-        val userId = JSONObject(answer).getString("userid")
+        val userId = signUp()
         service.uploadSettings(
             userId, "[\"boss@example.com\"]", "[\"urgent\"]", "[]", "1", "0", "1", "0", "1", "0",
             "1", "0", "0", "Busy"

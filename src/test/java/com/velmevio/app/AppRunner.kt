@@ -124,17 +124,22 @@ abstract class AppRunner {
         }
     }
 
+    /** The app's MyService, as networkModule builds it. */
+    val service: MyService get() = GlobalContext.get().get()
+
+    /** Creates the account through the app's MyService; its user id, or "" when the e-mail is taken. */
+    fun signUp(email: String = "ann@example.com", password: String = "secret"): String =
+        JSONObject(service.signUp(email, password).execute().body()!!.string()).optString("userid")
+
     /** The account as the server keeps it, read through a log-in with the app's MyService. */
     fun account(email: String = "ann@example.com", password: String = "secret"): JSONObject {
-        val service = GlobalContext.get().get<MyService>()
         val call = service.sendIds(email, password, "", "", "", "", "", "", "")
         return JSONObject(call.execute().body()!!.string())
     }
 
     /** Creates the account through the app's MyService, then logs in on the launcher screen. */
     fun logIn(email: String = "ann@example.com", password: String = "secret"): Intent {
-        val service = GlobalContext.get().get<MyService>()
-        service.signUp(email, password).execute()
+        signUp(email, password)
         val login = start(LoginActivity::class.java)
         type(login, R.id.login_field, email)
         type(login, R.id.key_field, password)

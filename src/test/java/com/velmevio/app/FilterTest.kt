@@ -16,18 +16,15 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.velmevio.app.data.MyService
 import com.velmevio.app.ui.filter.FilterActivity
 import com.velmevio.app.ui.filter.ManageContactsActivity
 import com.velmevio.app.ui.filter.ManageKeywordsActivity
 import com.velmevio.app.ui.settings.storedList
 import com.velmevio.app.util.Utils
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -66,8 +63,7 @@ class FilterTest : AppRunner() {
 
     @Test
     fun boxesShowTheStoredSettingsAndUploadChanges() {
-        val service = GlobalContext.get().get<MyService>()
-        val userId = JSONObject(service.signUp("ann@example.com", "secret").execute().body()!!.string()).getString("userid")
+        val userId = signUp()
         service.uploadSettings(userId, "[\"boss@example.com\"]", "[]", "[]", "1", "1", "1", "0", "1", "1", "1", "0", "0", "").execute()
         val screen = filter()
         assertTrue(screen.findViewById<CheckBox>(R.id.enable_keyword_filter_checkbox).isChecked)

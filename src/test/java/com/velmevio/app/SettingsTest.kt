@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import com.velmevio.app.data.MyService
 import com.velmevio.app.ui.login.LoginActivity
 import com.velmevio.app.ui.passcode_protect.PasscodeProtectActivity
 import com.velmevio.app.ui.password_change.PasswordChangeActivity
@@ -24,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +42,6 @@ class SettingsTest : AppRunner() {
     private fun serverUrls(): List<String> = serverEndpoints().map { it.getString("url") }
 
     private fun serverEndpoints(): List<JSONObject> {
-        val service = GlobalContext.get().get<MyService>()
         val userId = Utils.getString(app, "AUTH_USER_ID", "")!!
         val deviceId = Utils.getString(app, "AUTH_DEVICE_ID", "")!!
         val body = service.loadAllUrls(userId, deviceId).execute().body()!!.string()
@@ -147,8 +144,7 @@ class SettingsTest : AppRunner() {
 
     @Test
     fun reportBoxesShowTheStoredSettingsAndUploadChanges() {
-        val service = GlobalContext.get().get<MyService>()
-        val userId = JSONObject(service.signUp("ann@example.com", "secret").execute().body()!!.string()).getString("userid")
+        val userId = signUp()
         service.uploadSettings(userId, "[]", "[\"urgent\"]", "[]", "1", "1", "1", "1", "1", "0", "1", "1", "1", "Busy").execute()
         logIn()
         val screen = start(SettingsActivity::class.java)
