@@ -32,18 +32,24 @@ class MyApplication : Application() {
 
         val rcIntent = Intent(this, BackgroundService::class.java)
         // From API 26 a service must be started with startForegroundService and must then call
-        // startForeground promptly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // startForeground promptly. From API 31 the system refuses that start with an
+        // IllegalStateException (ForegroundServiceStartNotAllowedException) when the process was
+        // started in the background, e.g. to bind the notification listener after boot.
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            startForegroundService(rcIntent)
-        } else {
-            startService(rcIntent)
-        }
-        val serviceIntent = Intent(this, NotificationListenerService::class.java)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(serviceIntent)
-        }else{
-            startService(serviceIntent)
+                startForegroundService(rcIntent)
+            } else {
+                startService(rcIntent)
+            }
+            val serviceIntent = Intent(this, NotificationListenerService::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForegroundService(serviceIntent)
+            }else{
+                startService(serviceIntent)
+            }
+        } catch (e: IllegalStateException) {
+            // Refused: the process stays up without starting them.
         }
     }
 }
