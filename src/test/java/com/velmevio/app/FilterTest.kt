@@ -118,14 +118,15 @@ class FilterTest : AppRunner() {
         assertEquals(Intent.ACTION_PICK, pick.action)
         val picked = Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "5"))
         shadowOf(contacts).receiveResult(pick, Activity.RESULT_OK, picked)
-        shadowOf(contacts).receiveResult(pick, Activity.RESULT_OK, picked)
         assertEquals(listOf("6502530000", "+16502530001"), storedList(app, "CONTACTS_LIST"))
         assertEquals(listOf("Ann Lee", "Ann Lee"), storedList(app, "CONTACTS_NAME"))
+        // Picked again, every number is already listed: nothing is added, not even the name.
+        shadowOf(contacts).receiveResult(pick, Activity.RESULT_OK, picked)
         shadowOf(contacts).receiveResult(pick, Activity.RESULT_CANCELED, null)
         assertEquals(2, storedList(app, "CONTACTS_NAME").size)
 
-        row(contacts, R.id.contacts_recycler_view, 0).findViewById<View>(R.id.delete).performClick()
-        assertEquals(listOf("+16502530001"), storedList(app, "CONTACTS_LIST"))
+        row(contacts, R.id.contacts_recycler_view, 1).findViewById<View>(R.id.delete).performClick()
+        assertEquals(listOf("6502530000"), storedList(app, "CONTACTS_LIST"))
         assertEquals(listOf("Ann Lee"), storedList(app, "CONTACTS_NAME"))
         comeBack(screen)
         assertEquals(listOf("Ann Lee"), texts(screen, R.id.rv_forward_contacts))

@@ -63,8 +63,8 @@ class ManageContactsActivity : AppCompatActivity() {
         val items: List<String> = Gson().fromJson(listJson, typeToken)
 
         val listNameJson: String = Utils.getString(this, "CONTACTS_NAME", "[]") ?: "[]"
-        // Names are appended once per picked contact, and a deleted row removes the entry at the
-        // same position.
+        // A name is appended for each number row that is added, and a deleted row removes the
+        // entry at the same position.
         listName = ArrayList(Gson().fromJson<List<String>>(listNameJson, typeToken))
 
         binding.contactsRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -117,6 +117,9 @@ class ManageContactsActivity : AppCompatActivity() {
                                     // getPrefsData during onCreate.
                                     if (!adapter?.items!!.contains(number)) {
                                         adapter?.addItem(number)
+                                        // One name per number row, so a row's delete removes
+                                        // its own name.
+                                        listName.add(result.name)
                                     }
                                 }
 
@@ -124,8 +127,6 @@ class ManageContactsActivity : AppCompatActivity() {
                                 val json = Gson().toJson(adapter?.items)
                                 Utils.saveString(this, "CONTACTS_LIST", json)
 
-                                // The name is added even when every number was already listed.
-                                listName.add(result.name)
                                 val listNameJson = Gson().toJson(listName)
                                 Utils.saveString(
                                     this,
