@@ -72,6 +72,11 @@ class AccountTest : AppRunner() {
         idleUntil { ShadowDialog.getLatestDialog() != null }
         assertEquals("This e-mail is already registered", latestDialogMessage())
         assertFalse(signUp.isFinishing)
+        whileServerFails {
+            click(signUp, R.id.btn_sign_up)
+            idleUntil { signUp.findViewById<View>(R.id.progress).visibility == View.GONE }
+        }
+        assertFalse(signUp.isFinishing)
     }
 
     @Test
@@ -107,6 +112,11 @@ class AccountTest : AppRunner() {
         assertEquals("Wrong e-mail or password", latestDialogMessage())
         assertNull(Utils.getString(app, "AUTH_USER_ID", null))
         assertEquals(View.GONE, login.findViewById<View>(R.id.progress).visibility)
+        whileServerFails {
+            click(login, R.id.login_button)
+            idleUntil { latestDialogMessage() == "Something went wrong" }
+        }
+        assertEquals(View.GONE, login.findViewById<View>(R.id.progress).visibility)
 
         click(login, R.id.forgot_button)
         follow(login, ForgotPasswordActivity::class.java)
@@ -128,6 +138,11 @@ class AccountTest : AppRunner() {
         assertEquals("No account uses nobody@example.com", latestDialogMessage())
         pressDialogButton(android.R.id.button2)
         assertFalse(forgot.isFinishing)
+        whileServerFails {
+            click(forgot, R.id.btn_forgot)
+            idleUntil { latestDialogMessage() == "Something went wrong. Please check email and your connection" }
+        }
+        pressDialogButton(android.R.id.button2)
 
         type(forgot, R.id.et_email, "ann@example.com")
         click(forgot, R.id.btn_forgot)

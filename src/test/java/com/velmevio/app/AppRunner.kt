@@ -11,6 +11,7 @@ import apiserver.ApiStandIn
 import com.velmevio.app.data.MyService
 import com.velmevio.app.ui.login.LoginActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
 import io.paperdb.Paper
 import org.json.JSONObject
 import org.junit.After
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URI
 import java.time.Duration
 
@@ -52,6 +55,26 @@ abstract class AppRunner {
         // Paper keeps its book open across the tests in one JVM: empty it for the next test.
         Paper.book().destroy()
         stopKoin()
+    }
+
+    /** Runs the block while an HTML error page answers every call in the stand-in's place. */
+    fun whileServerFails(block: () -> Unit) {
+        api.stop()
+        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), URI(app.getString(R.string.base_url)).port)
+        val failing = HttpServer.create(address, 0).apply {
+            createContext("/") { exchange ->
+                val page = "<html><body><h1>Internal error</h1></body></html>".toByteArray()
+                exchange.sendResponseHeaders(200, page.size.toLong())
+                exchange.responseBody.use { it.write(page) }
+            }
+            start()
+        }
+        try {
+            block()
+        } finally {
+            failing.stop(0)
+            api.start()
+        }
     }
 
     /** Lets the main looper and the network run until the condition holds. */

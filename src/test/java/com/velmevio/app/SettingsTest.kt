@@ -5,6 +5,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.velmevio.app.ui.login.LoginActivity
 import com.velmevio.app.ui.passcode_protect.PasscodeProtectActivity
 import com.velmevio.app.ui.password_change.PasswordChangeActivity
@@ -13,6 +15,7 @@ import com.velmevio.app.ui.settings.AddURLEndpointActivity
 import com.velmevio.app.ui.settings.PhoneActivity
 import com.velmevio.app.ui.settings.PhoneVerificationActivity
 import com.velmevio.app.ui.settings.SettingsActivity
+import com.velmevio.app.ui.settings.SettingsActivityViewModel
 import com.velmevio.app.ui.settings.storeList
 import com.velmevio.app.ui.settings.storedList
 import com.velmevio.app.ui.web_view.WebViewActivity
@@ -38,6 +41,12 @@ class SettingsTest : AppRunner() {
         val items = account().getJSONArray(key)
         return (0 until items.length()).map { items.getJSONObject(it).getString(field) }
     }
+
+    /** The screen's view model, as Koin keeps it for the activity. */
+    private fun model(activity: AppCompatActivity) = ViewModelProvider(activity)[SettingsActivityViewModel::class.java]
+
+    private fun failedWithTheGenericError(activity: AppCompatActivity) =
+        model(activity).errorLiveData.value == "Something went wrong"
 
     private fun serverUrls(): List<String> = serverEndpoints().map { it.getString("url") }
 
@@ -90,6 +99,11 @@ class SettingsTest : AppRunner() {
         click(phone, R.id.next_button)
         assertEquals("Invalid phone number", phone.findViewById<EditText>(R.id.phone_number_text).error)
         type(phone, R.id.phone_number_text, "+1 650-253-0000")
+        whileServerFails {
+            click(phone, R.id.next_button)
+            idleUntil { failedWithTheGenericError(phone) }
+        }
+        assertEquals(PhoneVerificationActivity::class.java.name, shadowOf(phone).nextStartedActivity.component?.className)
         click(phone, R.id.next_button)
         val verification = follow(phone, PhoneVerificationActivity::class.java)
         val userId = Utils.getString(app, "AUTH_USER_ID", "")!!
@@ -98,6 +112,12 @@ class SettingsTest : AppRunner() {
         type(verification, R.id.code_text, "12")
         click(verification, R.id.next_button)
         assertEquals("please provide valid code", verification.findViewById<EditText>(R.id.code_text).error)
+        type(verification, R.id.code_text, "1234")
+        whileServerFails {
+            click(verification, R.id.next_button)
+            idleUntil { failedWithTheGenericError(verification) }
+        }
+        assertEquals(View.VISIBLE, verification.findViewById<View>(R.id.code_text).visibility)
         val wrong = if (api.sentCode(userId) == "1111") "2222" else "1111"
         type(verification, R.id.code_text, wrong)
         click(verification, R.id.next_button)
@@ -131,11 +151,31 @@ class SettingsTest : AppRunner() {
         assertEquals("POST", endpoint.getString("request_type"))
         assertEquals("Phone number", JSONObject(endpoint.getString("json")).getString("Phone number"))
 
+        click(screen, R.id.add_new_url_endpoint)
+        val failing = follow(screen, AddURLEndpointActivity::class.java)
+        row(failing, R.id.rv_fields, 3)
+        type(failing, R.id.url, "https://other.example.com/sms")
+        whileServerFails {
+            click(failing, R.id.btn_save)
+            idleUntil { failedWithTheGenericError(failing) }
+        }
+
+        fun listed() = texts(screen, R.id.forward_to_urls_recycler_view, R.id.email_text)
         comeBack(screen)
-        idleUntil { texts(screen, R.id.forward_to_urls_recycler_view, R.id.email_text) == listOf("https://hooks.example.com/sms") }
+        idleUntil { listed() == listOf("https://hooks.example.com/sms") }
         row(screen, R.id.forward_to_urls_recycler_view, 0).findViewById<View>(R.id.delete).performClick()
         pressDialogButton(android.R.id.button2)
         assertEquals(listOf("https://hooks.example.com/sms"), serverUrls())
+        whileServerFails {
+            row(screen, R.id.forward_to_urls_recycler_view, 0).findViewById<View>(R.id.delete).performClick()
+            pressDialogButton(android.R.id.button1)
+            idleUntil { ShadowToast.showedToast("Something went wrong") }
+            comeBack(screen)
+            idleUntil { ShadowToast.showedToast("Error") }
+        }
+        assertEquals(listOf("https://hooks.example.com/sms"), serverUrls())
+        comeBack(screen)
+        idleUntil { listed() == listOf("https://hooks.example.com/sms") }
         row(screen, R.id.forward_to_urls_recycler_view, 0).findViewById<View>(R.id.delete).performClick()
         pressDialogButton(android.R.id.button1)
         idleUntil { serverUrls().isEmpty() }
@@ -159,12 +199,22 @@ class SettingsTest : AppRunner() {
         assertEquals("0", settings.getString("instantFwd"))
         assertEquals("Busy", settings.getString("autoRespondText"))
         assertEquals("urgent", account().getJSONArray("keywords").getJSONObject(0).getString("keyword"))
+        whileServerFails {
+            click(screen, R.id.daily_reports)
+            idleUntil { ShadowToast.showedToast("Something went wrong") }
+        }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.progress).visibility)
     }
 
     @Test
     fun signOutClearsTheSessionAndOpensLogIn() {
         val screen = settings()
         val deviceId = Utils.getString(app, "AUTH_DEVICE_ID", "")!!
+        whileServerFails {
+            click(screen, R.id.sign_out)
+            idleUntil { ShadowToast.showedToast("Something went wrong") }
+        }
+        assertFalse(screen.isFinishing)
         Utils.saveString(app, "AUTH_DEVICE_ID", "unknown")
         click(screen, R.id.sign_out)
         idleUntil { ShadowToast.getTextOfLatestToast() == "This device is not signed in" }
@@ -184,6 +234,12 @@ class SettingsTest : AppRunner() {
         click(screen, R.id.delete_account)
         pressDialogButton(android.R.id.button2)
         assertEquals("1", account().getString("status"))
+        whileServerFails {
+            click(screen, R.id.delete_account)
+            pressDialogButton(android.R.id.button1)
+            idleUntil { ShadowToast.showedToast("Something went wrong") }
+        }
+        assertFalse(screen.isFinishing)
         click(screen, R.id.delete_account)
         pressDialogButton(android.R.id.button1)
         idleUntil { screen.isFinishing }
@@ -248,8 +304,19 @@ class SettingsTest : AppRunner() {
         click(change, R.id.btn_save)
         assertEquals(app.getString(R.string.your_passwords_do_not_match), ShadowToast.getTextOfLatestToast())
         type(change, R.id.et_confirm_password, "better")
+        type(change, R.id.et_old_password, "wrong")
         click(change, R.id.btn_save)
-        assertTrue(change.isFinishing)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The old password is wrong" }
+        assertFalse(change.isFinishing)
+        type(change, R.id.et_old_password, "secret")
+        whileServerFails {
+            click(change, R.id.btn_save)
+            idleUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        }
+        assertFalse(change.isFinishing)
+        click(change, R.id.btn_save)
+        idleUntil { change.isFinishing }
+        assertEquals("Confirm", ShadowToast.getTextOfLatestToast())
         idleUntil { account(password = "better").optString("status") == "1" }
     }
 }

@@ -25,6 +25,7 @@ class ForgotPasswordActivityViewModel(private val service: MyService) : ViewMode
     }
 
     fun forgotPassword(email: String) {
+        setLoading(true)
         val response = service.forgotPassword(email)
         response.enqueue(object : Callback<ResponseBody> {
             // A transport failure passes its message to the error observer and clears loading.
@@ -34,11 +35,13 @@ class ForgotPasswordActivityViewModel(private val service: MyService) : ViewMode
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val string = response.body()!!.string()
+                val string = response.body()?.string().orEmpty()
 
-                val reader = JSONObject(string)
+                val reader = try {
+                    JSONObject(string)
+                } catch (e: JSONException) { JSONObject() }
 
-                Log.d("Ray", response.body()!!.string())
+                Log.d("Ray", string)
 
                 // The first attempt needs message, userid and status. getString throws
                 // JSONException if any of them is absent.
@@ -58,7 +61,7 @@ class ForgotPasswordActivityViewModel(private val service: MyService) : ViewMode
                     // A reply without "message" still produces a model from userid and status
                     // alone.
                     try {
-                        val responseBody = response.body()?.string().toString()
+                        val responseBody = string
                         println(responseBody)
                         val id = reader.getString("userid")
                         val status = reader.getString("status")

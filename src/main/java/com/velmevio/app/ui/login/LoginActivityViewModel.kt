@@ -68,7 +68,9 @@ class LoginActivityViewModel(val service: MyService) : ViewModel() {
                 ) {
                     // string() consumes the body, so it is read once and both branches share this
                     // object.
-                    val jsonString = JSONObject(response.body()!!.string())
+                    val jsonString = try {
+                        JSONObject(response.body()?.string().orEmpty())
+                    } catch (e: JSONException) { JSONObject() }
                     // A missing "message" key makes getString throw JSONException, which routes
                     // into success parsing.
                     try {

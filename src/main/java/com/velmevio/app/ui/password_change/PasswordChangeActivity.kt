@@ -27,6 +27,14 @@ class PasswordChangeActivity : AppCompatActivity() {
         val isOldPasswordExists = passwordChange != ""
 
         clickListener()
+        // The screen closes only when the server confirms; its message shows as an error.
+        viewModel.statusLiveData.observe(this) {
+            Toast.makeText(this, "Confirm", Toast.LENGTH_SHORT).show()
+            finish()
+        }
+        viewModel.errorLiveData.observe(this) { error ->
+            Toast.makeText(this, error, Toast.LENGTH_LONG).show()
+        }
     }
 
     private fun clickListener() {
@@ -89,19 +97,12 @@ class PasswordChangeActivity : AppCompatActivity() {
                 ).show()
                 return
             }
-            // The request is only enqueued. The activity finishes straight after, so the server's
-            // answer posted by the view model is not shown on this screen.
+            // The server's answer arrives through the observers set in onCreate.
             viewModel.changePassword(
                 Utils.getString(this, "AUTH_USER_ID", "") ?: "",
                 oldPassword,
                 newPassword
             )
-            Toast.makeText(
-                this,
-                "Confirm",
-                Toast.LENGTH_SHORT
-            ).show()
-            finish()
         }
     }
 }

@@ -36,8 +36,10 @@ class PasswordChangeActivityViewModel(private val service: MyService) : ViewMode
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
             ) {
-                val responseString = response.body()!!.string()
-                val jsonObject = JSONObject(responseString)
+                val responseString = response.body()?.string().orEmpty()
+                val jsonObject = try {
+                    JSONObject(responseString)
+                } catch (e: JSONException) { JSONObject() }
                 // A "message" key takes priority and is always posted as an error; "status" is
                 // read only when it is absent.
                 try {

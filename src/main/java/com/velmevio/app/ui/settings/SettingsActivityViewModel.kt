@@ -52,7 +52,9 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                     // Here "status" is read before "message", so a body with both counts as
                     // success. The upload, sign-out and delete handlers check "message" first and
                     // report such a body as an error.
-                    val json = JSONObject(response.body()!!.string())
+                    val json = try {
+                        JSONObject(response.body()?.string().orEmpty())
+                    } catch (e: JSONException) { JSONObject() }
 
                     try {
                         val status = json.getString("status")
@@ -94,7 +96,9 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val json = JSONObject(response.body()!!.string())
+                    val json = try {
+                        JSONObject(response.body()?.string().orEmpty())
+                    } catch (e: JSONException) { JSONObject() }
 
                     try {
                         val status = json.getString("status")
@@ -162,7 +166,9 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val json = JSONObject(response.body()!!.string())
+                    val json = try {
+                        JSONObject(response.body()?.string().orEmpty())
+                    } catch (e: JSONException) { JSONObject() }
 
                     // Any "message" key is treated as an error, even when "status" is also
                     // present.
@@ -199,7 +205,9 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                val json = JSONObject(response.body()!!.string())
+                val json = try {
+                    JSONObject(response.body()?.string().orEmpty())
+                } catch (e: JSONException) { JSONObject() }
 
                 // Same order as uploadSettings: "message" wins over "status".
                 try {
@@ -238,7 +246,9 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                val json = JSONObject(response.body()!!.string())
+                val json = try {
+                    JSONObject(response.body()?.string().orEmpty())
+                } catch (e: JSONException) { JSONObject() }
 
                 try {
                     val msg = json.getString("message")
@@ -275,15 +285,15 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
         Log.d("uploadNewURLEndpoint", "userid $userId")
         Log.d("uploadNewURLEndpoint", "url $url")
         Log.d("uploadNewURLEndpoint", json.toString())
-        setLoading(true)
 
-        // The request is sent only when all five arguments are non-null. Otherwise nothing is
-        // enqueued.
+        // The request is sent, and loading set, only when all five arguments are non-null.
+        // Otherwise nothing is enqueued.
         userId?.let { id ->
             deviceId?.let { dId ->
                 url?.let { u ->
                     requestType?.let { rT ->
                         json?.let { j ->
+                            setLoading(true)
                             service.addURLEndpoint(id, dId, u, rT, j)
                                 .enqueue(object : Callback<ResponseBody> {
                                     override fun onResponse(
@@ -291,7 +301,9 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                                         response: Response<ResponseBody>
                                     ) {
 
-                                        val resp = JSONObject(response.body()!!.string())
+                                        val resp = try {
+                                            JSONObject(response.body()?.string().orEmpty())
+                                        } catch (e: JSONException) { JSONObject() }
                                         try {
                                             val message = resp.getString("message")
                                             errorLiveData.postValue(message)
@@ -334,7 +346,12 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                         call: Call<ResponseBody>,
                         response: Response<ResponseBody>
                     ) {
-                        handleResponse(response)
+                        // A body that is not JSON is reported as onFailure reports an error.
+                        try {
+                            handleResponse(response)
+                        } catch (e: JSONException) {
+                            errorLiveData.value = "Error"
+                        }
                     }
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -396,7 +413,9 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                                 call: Call<ResponseBody>,
                                 response: Response<ResponseBody>
                             ) {
-                                val json = JSONObject(response.body()!!.string())
+                                val json = try {
+                                    JSONObject(response.body()?.string().orEmpty())
+                                } catch (e: JSONException) { JSONObject() }
                                 try {
                                     val message = json.getString("message")
                                     errorLiveData.postValue(message)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velmevio.app.data.MyService
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,7 +22,9 @@ class SignUpActivityViewModel(private val service: MyService) : ViewModel() {
         loadingLiveData.postValue(true)
         service.signUp(email, password).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val json = JSONObject(response.body()?.string() ?: "{}")
+                val json = try {
+                    JSONObject(response.body()?.string() ?: "{}")
+                } catch (e: JSONException) { JSONObject() }
                 val message = json.optString("message")
                 if (message.isNotEmpty()) {
                     errorLiveData.postValue(message)
