@@ -1,10 +1,14 @@
 package com.velmevio.app
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.velmevio.app.ui.login.LoginActivity
@@ -47,6 +51,15 @@ class SettingsTest : AppRunner() {
 
     private fun failedWithTheGenericError(activity: AppCompatActivity) =
         model(activity).errorLiveData.value == "Something went wrong"
+
+    /** Taps the item with this title in the popup menu that is showing. */
+    private fun choosePopupItem(title: String) {
+        var view = WindowManagerGlobal.getInstance().windowViews.last()
+        while (view !is ListView) view = (view as ViewGroup).getChildAt(0)
+        val position = (0 until view.adapter.count).first { view.adapter.getItem(it).toString() == title }
+        view.performItemClick(null, position, view.adapter.getItemId(position))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun serverUrls(): List<String> = serverEndpoints().map { it.getString("url") }
 
@@ -142,14 +155,18 @@ class SettingsTest : AppRunner() {
         click(add, R.id.btn_save)
         assertEquals("The URL field must be filled", ShadowToast.getTextOfLatestToast())
         assertFalse(add.isFinishing)
-        row(add, R.id.rv_fields, 3)
+        row(add, R.id.rv_fields, 0).findViewById<View>(R.id.btn_popUp_menu).performClick()
+        choosePopupItem("Direction")
+        row(add, R.id.rv_fields, 3).findViewById<View>(R.id.btn_delete).performClick()
+        assertEquals(listOf("Direction", "Phone number", "Content"), texts(add, R.id.rv_fields, R.id.et_request))
         type(add, R.id.url, "https://hooks.example.com/sms")
         click(add, R.id.btn_save)
         assertTrue(add.isFinishing)
         idleUntil { serverUrls() == listOf("https://hooks.example.com/sms") }
         val endpoint = serverEndpoints()[0]
         assertEquals("POST", endpoint.getString("request_type"))
-        assertEquals("Phone number", JSONObject(endpoint.getString("json")).getString("Phone number"))
+        val fields = JSONObject(endpoint.getString("json"))
+        assertEquals(listOf("Direction", "Phone number"), listOf("Direction", "Phone number").map { fields.getString(it) })
 
         click(screen, R.id.add_new_url_endpoint)
         val failing = follow(screen, AddURLEndpointActivity::class.java)

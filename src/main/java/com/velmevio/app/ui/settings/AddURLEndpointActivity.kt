@@ -85,10 +85,10 @@ class AddURLEndpointActivity : AppCompatActivity() {
         val dataMap: MutableMap<String, String> = mutableMapOf()
         // Each entry is "key:value"; surrounding quotes are stripped from both parts
         stringSet.forEach {
-            // Splitting happens on every colon. "\"to\": \"x\"" gives key to and value x, while an
-            // entry with no colon or with more than one colon does not give two parts and is
-            // dropped.
-            val keyValue = it.split(":")
+            // Splitting happens at the first colon only, so a value may hold colons.
+            // "\"to\": \"x\"" gives key to and value x, while an entry with no colon does not
+            // give two parts and is dropped.
+            val keyValue = it.split(":", limit = 2)
             if (keyValue.size == 2) {
                 val key = keyValue[0].trim().removeSurrounding("\"")
                 val value = keyValue[1].trim().removeSurrounding("\"")

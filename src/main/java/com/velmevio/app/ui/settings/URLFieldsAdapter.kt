@@ -125,8 +125,10 @@ class URLFieldsAdapter(
             // Handle menu item click events
             for (i in 0 until popupMenu.menu.size()) {
                 val menuItem = popupMenu.menu.getItem(i)
-                // Mirrors the two branches in bind for a title picked from the menu.
+                // Mirrors the two branches in bind for a title picked from the menu, and keeps the
+                // title in itemsCount so that a rebind shows it.
                 menuItem.setOnMenuItemClickListener {
+                    itemsCount[adapterPosition] = menuItem.title.toString()
                     if(menuItem.title != "Custom") {
                         binding.etRequest.text = Editable.Factory.getInstance().newEditable(menuItem.title)
                         binding.etContent.setText(binding.etRequest.text)
