@@ -7,6 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import com.velmevio.app.databinding.DialogCustomBinding
 import io.paperdb.Paper
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * Values are kept through Paper, which MyApplication initialises before any screen runs.
@@ -47,3 +50,10 @@ fun isPhoneNumberValid(phone: String): Boolean = Patterns.PHONE.matcher(phone).m
 fun setVisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/**
+ * The reply as a JSON object. A missing body (an error status) or one that is not a JSON object
+ * gives an empty object, so the view models take it as a reply that lacks every key they read.
+ */
+fun ResponseBody?.toJsonObject(): JSONObject =
+    try { JSONObject(this?.string().orEmpty()) } catch (e: JSONException) { JSONObject() }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.velmevio.app.data.MyService
+import com.velmevio.app.util.toJsonObject
 import com.velmevio.app.data.model.AuthModel
 import com.velmevio.app.data.model.EmailModel
 import com.velmevio.app.data.model.KeywordModel
@@ -68,9 +69,7 @@ class LoginActivityViewModel(val service: MyService) : ViewModel() {
                 ) {
                     // string() consumes the body, so it is read once and both branches share this
                     // object.
-                    val jsonString = try {
-                        JSONObject(response.body()?.string().orEmpty())
-                    } catch (e: JSONException) { JSONObject() }
+                    val jsonString = response.body().toJsonObject()
                     // A missing "message" key makes getString throw JSONException, which routes
                     // into success parsing.
                     try {

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velmevio.app.data.MyService
+import com.velmevio.app.util.toJsonObject
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,10 +37,7 @@ class PasswordChangeActivityViewModel(private val service: MyService) : ViewMode
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
             ) {
-                val responseString = response.body()?.string().orEmpty()
-                val jsonObject = try {
-                    JSONObject(responseString)
-                } catch (e: JSONException) { JSONObject() }
+                val jsonObject = response.body().toJsonObject()
                 // A "message" key takes priority and is always posted as an error; "status" is
                 // read only when it is absent.
                 try {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velmevio.app.data.MyService
+import com.velmevio.app.util.toJsonObject
 import com.velmevio.app.data.model.UrlEndpointModel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -52,9 +53,7 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                     // Here "status" is read before "message", so a body with both counts as
                     // success. The upload, sign-out and delete handlers check "message" first and
                     // report such a body as an error.
-                    val json = try {
-                        JSONObject(response.body()?.string().orEmpty())
-                    } catch (e: JSONException) { JSONObject() }
+                    val json = response.body().toJsonObject()
 
                     try {
                         val status = json.getString("status")
@@ -96,9 +95,7 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val json = try {
-                        JSONObject(response.body()?.string().orEmpty())
-                    } catch (e: JSONException) { JSONObject() }
+                    val json = response.body().toJsonObject()
 
                     try {
                         val status = json.getString("status")
@@ -166,9 +163,7 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    val json = try {
-                        JSONObject(response.body()?.string().orEmpty())
-                    } catch (e: JSONException) { JSONObject() }
+                    val json = response.body().toJsonObject()
 
                     // Any "message" key is treated as an error, even when "status" is also
                     // present.
@@ -205,9 +200,7 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                val json = try {
-                    JSONObject(response.body()?.string().orEmpty())
-                } catch (e: JSONException) { JSONObject() }
+                val json = response.body().toJsonObject()
 
                 // Same order as uploadSettings: "message" wins over "status".
                 try {
@@ -246,9 +239,7 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                val json = try {
-                    JSONObject(response.body()?.string().orEmpty())
-                } catch (e: JSONException) { JSONObject() }
+                val json = response.body().toJsonObject()
 
                 try {
                     val msg = json.getString("message")
@@ -301,9 +292,7 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                                         response: Response<ResponseBody>
                                     ) {
 
-                                        val resp = try {
-                                            JSONObject(response.body()?.string().orEmpty())
-                                        } catch (e: JSONException) { JSONObject() }
+                                        val resp = response.body().toJsonObject()
                                         try {
                                             val message = resp.getString("message")
                                             errorLiveData.postValue(message)
@@ -413,9 +402,7 @@ open class SettingsActivityViewModel(val service: MyService) : ViewModel() {
                                 call: Call<ResponseBody>,
                                 response: Response<ResponseBody>
                             ) {
-                                val json = try {
-                                    JSONObject(response.body()?.string().orEmpty())
-                                } catch (e: JSONException) { JSONObject() }
+                                val json = response.body().toJsonObject()
                                 try {
                                     val message = json.getString("message")
                                     errorLiveData.postValue(message)

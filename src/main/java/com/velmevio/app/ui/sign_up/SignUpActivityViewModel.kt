@@ -3,9 +3,8 @@ package com.velmevio.app.ui.sign_up
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velmevio.app.data.MyService
+import com.velmevio.app.util.toJsonObject
 import okhttp3.ResponseBody
-import org.json.JSONException
-import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,9 +21,7 @@ class SignUpActivityViewModel(private val service: MyService) : ViewModel() {
         loadingLiveData.postValue(true)
         service.signUp(email, password).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val json = try {
-                    JSONObject(response.body()?.string() ?: "{}")
-                } catch (e: JSONException) { JSONObject() }
+                val json = response.body().toJsonObject()
                 val message = json.optString("message")
                 if (message.isNotEmpty()) {
                     errorLiveData.postValue(message)
