@@ -210,10 +210,11 @@ class SettingsTest : AppRunner() {
         assertTrue(instant.isChecked)
         assertFalse(daily.isChecked)
         click(screen, R.id.daily_reports)
-        click(screen, R.id.instant_forward_checkbox)
         idleUntil { account().getJSONArray("settings").getJSONObject(0).getString("daily") == "1" }
+        click(screen, R.id.instant_forward_checkbox)
+        idleUntil { account().getJSONArray("settings").getJSONObject(0).getString("instantFwd") == "0" }
         val settings = account().getJSONArray("settings").getJSONObject(0)
-        assertEquals("0", settings.getString("instantFwd"))
+        assertEquals("1", settings.getString("daily"))
         assertEquals("Busy", settings.getString("autoRespondText"))
         assertEquals("urgent", account().getJSONArray("keywords").getJSONObject(0).getString("keyword"))
         whileServerFails {
