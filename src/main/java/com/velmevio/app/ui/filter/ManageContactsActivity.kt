@@ -11,6 +11,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velmevio.app.adapter.ForwardingToRVAdapter
+import com.velmevio.app.adapter.ItemType
 import com.velmevio.app.data.model.ContactMultipleModel
 import com.velmevio.app.databinding.ActivityManageContactsBinding
 import com.velmevio.app.util.Utils
@@ -79,7 +80,7 @@ class ManageContactsActivity : AppCompatActivity() {
                         Utils.saveString(this@ManageContactsActivity, "CONTACTS_LIST", json)
                     }
                 },
-                8,
+                ItemType.TYPE_CONTACT,
                 object : ForwardingToRVAdapter.GetItemPosition {
                     override fun getItemPosition(pos: Int) {
                         // pos must be a valid index into listName, or removeAt throws

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velmevio.app.adapter.ForwardingToRVAdapter
+import com.velmevio.app.adapter.ItemType
 import com.velmevio.app.databinding.ActivityManageKeywordsBinding
 import com.velmevio.app.util.Utils
 import com.google.gson.Gson
@@ -74,7 +75,7 @@ class ManageKeywordsActivity : AppCompatActivity() {
                         Utils.saveString(this@ManageKeywordsActivity, "KEYWORDS_LIST", json)
                     }
                 },
-                7
+                ItemType.TYPE_KEYWORD
             )
         binding.keywordsRecyclerView.adapter = adapter
     }

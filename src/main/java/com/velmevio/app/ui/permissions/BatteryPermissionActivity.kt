@@ -51,7 +51,7 @@ class BatteryPermissionActivity : AppCompatActivity() {
         val packageName = packageName
         // isIgnoringBatteryOptimizations exists from API 23; below that this does nothing, so Next
         // does not advance.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (pm.isIgnoringBatteryOptimizations(packageName)) {
                 startActivity(Intent(this, DashboardActivity::class.java))
                 finish()
@@ -66,7 +66,7 @@ class BatteryPermissionActivity : AppCompatActivity() {
     private fun getBatteryPermission() {
         val intent = Intent()
         // Below API 23 the app details settings screen opens instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             intent.action = ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
             intent.data = Uri.parse("package:$packageName")
             startActivityForResult(intent, 1111)

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.velmevio.app.adapter.ForwardingToRVAdapter
+import com.velmevio.app.adapter.ItemType
 import com.velmevio.app.databinding.ActivityPhoneVerificationBinding
 import com.velmevio.app.util.Utils
 import com.google.gson.Gson
@@ -116,7 +117,7 @@ class PhoneVerificationActivity : AppCompatActivity() {
             override fun onDeleteClicked(items: ArrayList<String>) {
 
             }
-        }, 10)
+        }, ItemType.TYPE_PHONE)
 
     }
 
