@@ -30,7 +30,7 @@ class MyApplication : Application() {
         FirebaseApp.initializeApp(this)
 
 
-        val rcIntent = Intent(this, BackgroundService::class.java)
+        val backgroundIntent = Intent(this, BackgroundService::class.java)
         // From API 26 a service must be started with startForegroundService and must then call
         // startForeground promptly. From API 31 the system refuses that start with an
         // IllegalStateException (ForegroundServiceStartNotAllowedException) when the process was
@@ -38,9 +38,9 @@ class MyApplication : Application() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                startForegroundService(rcIntent)
+                startForegroundService(backgroundIntent)
             } else {
-                startService(rcIntent)
+                startService(backgroundIntent)
             }
             val serviceIntent = Intent(this, NotificationListenerService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

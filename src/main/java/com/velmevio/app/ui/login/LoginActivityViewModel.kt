@@ -69,34 +69,34 @@ class LoginActivityViewModel(val service: MyService) : ViewModel() {
                 ) {
                     // string() consumes the body, so it is read once and both branches share this
                     // object.
-                    val jsonString = response.body().toJsonObject()
+                    val json = response.body().toJsonObject()
                     // A missing "message" key makes getString throw JSONException, which routes
                     // into success parsing.
                     try {
                         // A "message" field is reported as an error
-                        val message = jsonString.getString("message")
+                        val message = json.getString("message")
                         errorLiveData.postValue(message)
                     } catch (e: JSONException) {
                         try {
-                            val userId = jsonString.getString("userid")
-                            val deviceId = jsonString.getString("deviceid")
-                            val status = jsonString.getString("status")
+                            val userId = json.getString("userid")
+                            val deviceId = json.getString("deviceid")
+                            val status = json.getString("status")
                             // Only the first settings entry is used; an empty array throws and
                             // ends in the generic error.
-                            val settingsObject = jsonString.getJSONArray("settings").get(0)
+                            val settingsObject = json.getJSONArray("settings").get(0)
                             val settings = Gson().fromJson(
                                 settingsObject.toString(),
                                 SettingsModel::class.java
                             )
-                            val emailsArr = jsonString.getJSONArray("emails")
+                            val emailsArr = json.getJSONArray("emails")
                             // The TypeToken keeps the List element type, which is erased at
                             // runtime.
-                            val email = Gson().fromJson<List<EmailModel>>(
+                            val emails = Gson().fromJson<List<EmailModel>>(
                                 emailsArr.toString(),
                                 object : TypeToken<List<EmailModel>>() {}.type
                             )
-                            val keywordsArr = jsonString.getJSONArray("keywords")
-                            val keyword = Gson().fromJson<List<KeywordModel>>(
+                            val keywordsArr = json.getJSONArray("keywords")
+                            val keywords = Gson().fromJson<List<KeywordModel>>(
                                 keywordsArr.toString(),
                                 object : TypeToken<List<KeywordModel>>() {}.type
                             )
@@ -105,8 +105,8 @@ class LoginActivityViewModel(val service: MyService) : ViewModel() {
                                 deviceId,
                                 status,
                                 settings,
-                                email,
-                                keyword
+                                emails,
+                                keywords
                             )
                             tokenLiveData.postValue(authModel)
                         } catch (exxx: Exception) {

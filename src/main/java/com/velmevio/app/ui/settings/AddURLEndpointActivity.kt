@@ -81,10 +81,10 @@ class AddURLEndpointActivity : AppCompatActivity() {
     }
 
     private fun saveDataFromAdapter() {
-        val stringSet = urlFieldsAdapter.getDataFromEditTexts()
+        val entries = urlFieldsAdapter.getDataFromEditTexts()
         val dataMap: MutableMap<String, String> = mutableMapOf()
         // Each entry is "key:value"; surrounding quotes are stripped from both parts
-        stringSet.forEach {
+        entries.forEach {
             // Splitting happens at the first colon only, so a value may hold colons.
             // "\"to\": \"x\"" gives key to and value x, while an entry with no colon does not
             // give two parts and is dropped.
@@ -99,17 +99,17 @@ class AddURLEndpointActivity : AppCompatActivity() {
 
 
         val userId = Utils.getString(this, "AUTH_USER_ID", "")
-        val deviceID =  Utils.getString(this, "AUTH_DEVICE_ID", "")
-        val method = binding.etRequest.text.toString()
-        val  context = binding.url.text.toString()
+        val deviceId = Utils.getString(this, "AUTH_DEVICE_ID", "")
+        val requestType = binding.etRequest.text.toString()
+        val url = binding.url.text.toString()
         // The map becomes a JSON object, e.g. {"to":"x"}; with no usable entries it is {}.
-        val codeFields = Gson().toJson(dataMap)
+        val json = Gson().toJson(dataMap)
         viewModel.uploadNewURLEndpoint(
             userId = userId,
-            deviceId = deviceID,
-            url = context,
-            requestType = method,
-            json = codeFields
+            deviceId = deviceId,
+            url = url,
+            requestType = requestType,
+            json = json
 
         )
         // The screen closes right after the upload call returns, with no result checked here.
@@ -118,7 +118,7 @@ class AddURLEndpointActivity : AppCompatActivity() {
 
 
     private fun showAlertDialog(adapter: URLFieldsAdapter) {
-        val objectArray = arrayOf(
+        val titles = arrayOf(
             getString(R.string.contactname),
             getString(R.string.phonenumber),
             getString(R.string.content),
@@ -129,9 +129,9 @@ class AddURLEndpointActivity : AppCompatActivity() {
 
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Choose an item")
-        // which is the tapped index into objectArray, so the row added carries the chosen label.
-        builder.setItems(objectArray) { _, which ->
-            adapter.addItem(objectArray[which])
+        // which is the tapped index into titles, so the row added carries the chosen label.
+        builder.setItems(titles) { _, which ->
+            adapter.addItem(titles[which])
         }
         builder.show()
     }

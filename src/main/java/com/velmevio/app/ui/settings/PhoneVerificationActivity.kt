@@ -37,18 +37,18 @@ class PhoneVerificationActivity : AppCompatActivity() {
 
     private fun initObservers() {
         viewModel.loadingLiveData.observe(this, object : Observer<Boolean?> {
-            override fun onChanged(aBoolean: Boolean?) {
+            override fun onChanged(isLoading: Boolean?) {
                 // A null loading value throws here.
                 binding.loading.visibility =
-                    if (aBoolean!!) View.VISIBLE else View.GONE
+                    if (isLoading!!) View.VISIBLE else View.GONE
                 // The code field is hidden while a request runs, so it cannot be edited mid-check.
                 binding.codeText.visibility =
-                    if (aBoolean) View.GONE else View.VISIBLE
+                    if (isLoading) View.GONE else View.VISIBLE
             }
         })
         viewModel.verifyOtpStatusLiveData.observe(this, object : Observer<String?> {
-            override fun onChanged(aBoolean: String?) {
-                if (aBoolean == "1") {
+            override fun onChanged(status: String?) {
+                if (status == "1") {
                     if (phone.isNotEmpty()) {
                         var res = "Done"
                         // If the number is already in the list it is not added or saved again, so
@@ -59,11 +59,11 @@ class PhoneVerificationActivity : AppCompatActivity() {
                             // The list is stored as a JSON array of strings, e.g. two numbers
                             // become ["a","b"], which initList reads back with the same key and
                             // type.
-                            val gson1: String = gson.toJson(adapter?.items)
+                            val json: String = gson.toJson(adapter?.items)
                             Utils.saveString(
                                 this@PhoneVerificationActivity,
                                 "FORWARDING_TO_PHONE",
-                                gson1
+                                json
                             )
                         } else {
                             res = "Phone number is already added"
@@ -77,7 +77,6 @@ class PhoneVerificationActivity : AppCompatActivity() {
                             SettingsActivity::class.java
                         )
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(intent)
 
                     }, 1000)
@@ -90,7 +89,6 @@ class PhoneVerificationActivity : AppCompatActivity() {
                         .setNegativeButton(android.R.string.cancel, DialogInterface.OnClickListener { dialog, which -> dialog.cancel()
                             val intent = Intent(this@PhoneVerificationActivity, SettingsActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             startActivity(intent)
                             this@PhoneVerificationActivity.finish()} ).show()
                 }
@@ -100,17 +98,17 @@ class PhoneVerificationActivity : AppCompatActivity() {
 
     private fun initList() {
 
-        var gson = Utils.getString(this, "FORWARDING_TO_PHONE", "")
+        var json = Utils.getString(this, "FORWARDING_TO_PHONE", "")
 
         var forwardIds: ArrayList<String> = ArrayList()
 
 
         // A missing or empty stored value leaves the list empty instead of parsing.
-        if (!gson.isNullOrEmpty()) {
-            val gson1 = Gson()
+        if (!json.isNullOrEmpty()) {
+            val gson = Gson()
 
-            val t = object : TypeToken<List<String>?>() {}.type
-            forwardIds = gson1.fromJson(gson, t)
+            val type = object : TypeToken<List<String>?>() {}.type
+            forwardIds = gson.fromJson(json, type)
         }
 
         adapter = ForwardingToRVAdapter(forwardIds, object : ForwardingToRVAdapter.Callback {

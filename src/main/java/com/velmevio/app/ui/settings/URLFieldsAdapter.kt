@@ -14,23 +14,23 @@ import com.velmevio.app.R
 import com.velmevio.app.databinding.ItemJsonFieldForNewUrlBinding
 
 class URLFieldsAdapter(
-    private val itemsCount: MutableList<String>,
+    private val titles: MutableList<String>,
     private val recyclerView: RecyclerView
 ) : RecyclerView.Adapter<URLFieldsAdapter.ViewHolder>() {
 
     /**
-     * Holds each row's typed content, index-aligned with itemsCount; addItem and deleteItem change
+     * Holds each row's typed content, index-aligned with titles; addItem and deleteItem change
      * both lists together so they keep the same length.
      */
-    val contentData = MutableList(itemsCount.size) { "" }
+    val contentData = MutableList(titles.size) { "" }
 
     /**
-     * Reads from the currently bound view holders, so every position in itemsCount needs a holder
+     * Reads from the currently bound view holders, so every position in titles needs a holder
      * at call time, or the cast fails.
      */
     fun getDataFromEditTexts(): List<String> {
         val data = mutableListOf<String>()
-        for (i in itemsCount.indices) {
+        for (i in titles.indices) {
             val viewHolder = recyclerView.findViewHolderForAdapterPosition(i) as ViewHolder
             data.add(viewHolder.getEditTextData())
         }
@@ -46,17 +46,17 @@ class URLFieldsAdapter(
         return ViewHolder(binding)
     }
 
-    override fun getItemCount(): Int = itemsCount.size
+    override fun getItemCount(): Int = titles.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(itemsCount[position])
+        holder.bind(titles[position])
         holder.binding.btnDelete.setOnClickListener {
             deleteItem(position)
         }
     }
 
     private fun deleteItem(position: Int) {
-        itemsCount.removeAt(position)
+        titles.removeAt(position)
         contentData.removeAt(position)
         // A full refresh rebinds every row, so each delete listener picks up its shifted position
         // after the removal.
@@ -64,10 +64,10 @@ class URLFieldsAdapter(
     }
 
     fun addItem(item: String) {
-        itemsCount.add(item)
-        // Starts the new row's content empty to keep contentData the same length as itemsCount.
+        titles.add(item)
+        // Starts the new row's content empty to keep contentData the same length as titles.
         contentData.add("")
-        notifyItemInserted(itemsCount.size - 1)
+        notifyItemInserted(titles.size - 1)
     }
 
     inner class ViewHolder(val binding: ItemJsonFieldForNewUrlBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -125,10 +125,10 @@ class URLFieldsAdapter(
             // Handle menu item click events
             for (i in 0 until popupMenu.menu.size()) {
                 val menuItem = popupMenu.menu.getItem(i)
-                // Mirrors the two branches in bind for a title picked from the menu, and keeps the
-                // title in itemsCount so that a rebind shows it.
+                // Mirrors the two branches in bind for a title picked from the menu, and keeps it in
+                // titles so that a rebind shows it.
                 menuItem.setOnMenuItemClickListener {
-                    itemsCount[adapterPosition] = menuItem.title.toString()
+                    titles[adapterPosition] = menuItem.title.toString()
                     if(menuItem.title != "Custom") {
                         binding.etRequest.text = Editable.Factory.getInstance().newEditable(menuItem.title)
                         binding.etContent.setText(binding.etRequest.text)
@@ -150,12 +150,10 @@ class URLFieldsAdapter(
         }
 
         fun getEditTextData(): String {
-            val etRequest = binding.etRequest
-            val etContent = binding.etContent
-            val requestedBy = etRequest.text.toString()
-            val sentBy = etContent.text.toString()
+            val key = binding.etRequest.text.toString()
+            val value = binding.etContent.text.toString()
             // Produces a JSON-style pair, for example "Name" and "Bob" give "Name":"Bob".
-            return """"$requestedBy":"$sentBy""""
+            return """"$key":"$value""""
         }
     }
 }
