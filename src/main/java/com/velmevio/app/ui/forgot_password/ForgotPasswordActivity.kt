@@ -32,13 +32,13 @@ class ForgotPasswordActivity : AppCompatActivity() {
                 if (it.status == "1") {
                     AlertDialog.Builder(this)
                         .setMessage(it.message)
-                        .setNegativeButton(getString((android.R.string.ok))) { _, _ ->
+                        .setNegativeButton(getString(android.R.string.ok)) { _, _ ->
                             finish()
                         }.show()
                 } else {
                     AlertDialog.Builder(this)
                         .setMessage(it.message)
-                        .setNegativeButton(getString((android.R.string.ok))) { _, _ ->
+                        .setNegativeButton(getString(android.R.string.ok)) { _, _ ->
                         }.show()
                 }
             })
@@ -55,7 +55,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
             { error ->
                 AlertDialog.Builder(this)
                     .setMessage(error)
-                    .setNegativeButton(getString((android.R.string.cancel))) { _, _ ->
+                    .setNegativeButton(getString(android.R.string.cancel)) { _, _ ->
 
                     }.show()
             })//error

@@ -61,8 +61,7 @@ class ForgotPasswordActivityViewModel(private val service: MyService) : ViewMode
                     // A reply without "message" still produces a model from userid and status
                     // alone.
                     try {
-                        val responseBody = string
-                        println(responseBody)
+                        println(string)
                         val id = reader.getString("userid")
                         val status = reader.getString("status")
                         Log.d("Ray", "userId : $id status: $status")

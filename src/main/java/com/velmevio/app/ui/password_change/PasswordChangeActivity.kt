@@ -24,8 +24,6 @@ class PasswordChangeActivity : AppCompatActivity() {
         binding = ActivityPasswordChangeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val isOldPasswordExists = passwordChange != ""
-
         clickListener()
         // The screen closes only when the server confirms; its message shows as an error.
         viewModel.statusLiveData.observe(this) {

@@ -48,7 +48,6 @@ class BatteryPermissionActivity : AppCompatActivity() {
 
     private fun checkBatteryPermission(action: Int? = null) {
         val pm = getSystemService(POWER_SERVICE) as PowerManager
-        val packageName = packageName
         // isIgnoringBatteryOptimizations exists from API 23; below that this does nothing, so Next
         // does not advance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
